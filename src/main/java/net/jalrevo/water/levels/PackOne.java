@@ -1,0 +1,9 @@
+package net.jalrevo.water.levels;
+
+public class PackOne extends LevelPack {
+	
+	public PackOne() {
+		super(1);
+	}
+
+}
