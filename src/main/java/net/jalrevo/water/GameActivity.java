@@ -55,7 +55,7 @@ public class GameActivity extends Activity {
 		level.start();
 		playing=true;
 		((TextView) findViewById(R.id.name)).setText(getString(R.string.level,GameBoard.sizeNames[level.mode-1],level.lvl));
-		turn(null);
+		showMoves();
 		tick();
 	}
 	
@@ -74,16 +74,17 @@ public class GameActivity extends Activity {
 			ticker.scheduleTick(1000);
 	}
 	
-	/**
-	 * Turns the tapped tile a quarter and counts the move; null only shows the moves.
-	 */
 	void turn(Tile t) {
-		if(t!=null&&playing) {
+		if(playing) {
 			t.rotation=(t.rotation+90)%360;
 			level.moves++;
+			showMoves();
 			if(flow(tiles))
 				win();
 		}
+	}
+	
+	private void showMoves() {
 		((TextView) findViewById(R.id.moves)).setText(getString(R.string.moves,level.moves));
 	}
 	

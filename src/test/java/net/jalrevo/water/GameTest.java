@@ -137,17 +137,19 @@ public class GameTest {
 	
 	@Test
 	public void waterKeepsToItsPathAndColour() {
-		// a source of colour 0 opening right, a crossing, a goal of colour 1 beyond it and one above
+		// a source of colour 0 opening right, a crossing, a goal of colour 1 beyond it and a pipe above
 		Tile[][] g=board(3);
 		g[1][0].setKindWithValues(51,1,0,0);
 		g[1][0].rotation=90;
 		g[1][1].setKind6();
 		g[1][2].setFlowValues(0,1,0);
 		g[1][2].rotation=90;
-		g[0][1].setFlowValues(1,0,0);
+		g[0][1].setKind1();
 		assertFalse(GameActivity.flow(g));
 		assertArrayEquals(new int[] {1,0,0},g[1][2].endCounts);
 		assertFalse(g[0][1].filled);
+		g[1][2].flowCounts=new int[] {1,0,0};
+		assertTrue(GameActivity.flow(g));
 		g[1][1].setKind7();
 		g[1][1].rotation=90;
 		assertFalse(GameActivity.flow(g));
