@@ -172,13 +172,6 @@ public class GameActivity extends Activity {
 		return Color.GRAY;
 	}
 	
-	// openings of path p (0, or 1 for the second path of kinds 6 and 7) as bits top, right, bottom, left
-	private static int open(Tile t,int p) {
-		if(p==0)
-			return t.getGora()|t.getPrawa()<<1|t.getDol()<<2|t.getLewa()<<3;
-		return t.getGora2()|t.getPrawa2()<<1|t.getDol2()<<2|t.getLewa2()<<3;
-	}
-	
 	// water w enters path p of tile r,c and runs on through every opening that meets one facing back
 	private static void pour(Tile[][] g,int r,int c,int p,int[] w,boolean[][][] seen) {
 		Tile t=g[r][c];
@@ -188,12 +181,13 @@ public class GameActivity extends Activity {
 				t.endCounts[i]+=w[i];
 		}
 		seen[r][c][p]=true;
+		int o=t.open(p);
 		for(int d=0;d<4;d++) {
 			int nr=r+dr[d],nc=c+dc[d];
-			if((open(t,p)>>d&1)==0||nr<0||nc<0||nr>=g.length||nc>=g.length)
+			if((o>>d&1)==0||nr<0||nc<0||nr>=g.length||nc>=g.length)
 				continue;
 			Tile n=g[nr][nc];
-			int np=(open(n,0)>>(d^2)&1)==1?0:(open(n,1)>>(d^2)&1)==1?1:-1;
+			int np=(n.open(0)>>(d^2)&1)==1?0:(n.open(1)>>(d^2)&1)==1?1:-1;
 			if(np>=0&&!seen[nr][nc][np])
 				pour(g,nr,nc,np,w,seen);
 		}

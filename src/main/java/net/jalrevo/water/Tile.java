@@ -193,5 +193,14 @@ public float rotation=0;
 			return sides2[2];
 		return 0;
 	}
+	
+	/**
+	 * Openings of path 0, or of the second path (1), after rotation, as bits top, right, bottom, left.
+	 */
+	public int open(int p) {
+		if(p==0)
+			return getGora()|getPrawa()<<1|getDol()<<2|getLewa()<<3;
+		return getGora2()|getPrawa2()<<1|getDol2()<<2|getLewa2()<<3;
+	}
 
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class GameTest {
 	
 	private static int open(Tile t) {
-		return t.getGora()|t.getGora2()|(t.getPrawa()|t.getPrawa2())<<1|(t.getDol()|t.getDol2())<<2|(t.getLewa()|t.getLewa2())<<3;
+		return t.open(0)|t.open(1);
 	}
 	
 	// turns the tiles, cell by cell, until their openings meet and the water wins

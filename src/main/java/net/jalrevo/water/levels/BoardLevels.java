@@ -164,7 +164,7 @@ public class BoardLevels {
 				else
 					t.setKind4();
 				t.rotation=0;
-				while(t.getGora()+t.getPrawa()*2+t.getDol()*4+t.getLewa()*8!=m)
+				while(t.open(0)!=m)
 					t.rotation+=90;
 				t.rotation=(t.rotation+90*rnd.nextInt(4))%360;
 			}
