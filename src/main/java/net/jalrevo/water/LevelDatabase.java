@@ -60,14 +60,17 @@ public class LevelDatabase {
 		int stars=0;
 		Cursor c=db.query("levels", new String[] {"pack"},"pack = "+px, null, null, null, null);
 		stars+=c.getCount();
+		c.close();
 		for(int i=0;i<GameBoard.sizeNames.length;i++) {
 			int mx=i+1;
 			// Mode mx indexes timeLimits and moveLimits at mx-1, so the limit arrays must stay as
 			// long as sizeNames.
 			Cursor c2=db.query("levels", new String[] {"pack","mode","time"}, "time <= "+GameBoard.timeLimits[i]+" AND pack = "+px+" AND mode = "+mx, null, null, null, null);
 			stars+=c2.getCount();
+			c2.close();
 			Cursor c3=db.query("levels", new String[] {"pack","mode","moves"}, "moves <= "+GameBoard.moveLimits[i]+" AND pack = "+px+" AND mode = "+mx, null, null, null, null);
 			stars+=c3.getCount();
+			c3.close();
 		}
 		return stars;
 	}
@@ -84,10 +87,13 @@ public class LevelDatabase {
 			datas[2]=0;
 			Cursor c0=db.query("levels", new String[] {"moves","time"}, "pack = "+l.pack+" and mode = "+l.mode+" and lvl = "+l.lvl, null, null, null, null,null);
 			datas[1]=c0.getCount();
+			c0.close();
 			Cursor c1=db.query("levels", new String[] {"moves","time"}, "pack = "+l.pack+" and mode = "+l.mode+" and lvl = "+l.lvl+" and time <= "+GameBoard.timeLimits[l.mode-1], null, null, null, null,null);
 			datas[0]=c1.getCount();
+			c1.close();
 			Cursor c2=db.query("levels", new String[] {"moves","time"}, "pack = "+l.pack+" and mode = "+l.mode+" and lvl = "+l.lvl+" and moves <= "+GameBoard.moveLimits[l.mode-1], null, null, null, null,null);
 			datas[2]=c2.getCount();
+			c2.close();
 			return datas;
 		} catch(Exception e) {
 			int[] datas=new int[3];
@@ -145,9 +151,12 @@ public class LevelDatabase {
 	public boolean levelExists(Level l) {
 		try {
 			Cursor c=db.query("levels", new String[] {"pack","mode","lvl"}, "pack = "+l.pack+" and mode = "+l.mode+" and lvl = "+l.lvl, null, null, null, null,null);
-			c.moveToFirst();
-			c.getInt(c.getColumnIndexOrThrow("lvl"));
-			c.close();
+			try {
+				c.moveToFirst();
+				c.getInt(c.getColumnIndexOrThrow("lvl"));
+			} finally {
+				c.close();
+			}
 			return true;
 		} catch(Exception e) {
 			return false;

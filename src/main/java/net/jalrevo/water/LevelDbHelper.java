@@ -20,8 +20,8 @@ class LevelDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Recreates the table without dropping it, so upgrading an existing database fails with a
-		// table-exists error.
+		// Drops the older table and creates it at this version.
+		db.execSQL("drop table if exists levels;");
 		onCreate(db);
 	}
 }

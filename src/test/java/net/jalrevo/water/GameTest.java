@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -120,6 +121,10 @@ public class GameTest {
 	
 	@Test
 	public void starsAtTheLimitsOfEachMode() {
+		SQLiteDatabase old=RuntimeEnvironment.getApplication().openOrCreateDatabase("data",0,null);
+		old.execSQL("create table levels (pack integer, mode integer, lvl integer, moves integer, time long);");
+		old.setVersion(1);
+		old.close();
 		LevelDatabase ld=new LevelDatabase(RuntimeEnvironment.getApplication()).open();
 		for(int mode=1;mode<=4;mode++) {
 			Level in=new Level(1,mode,1),out=new Level(1,mode,2);
