@@ -122,7 +122,7 @@ public class GameTest {
 	@Test
 	public void starsAtTheLimitsOfEachMode() {
 		SQLiteDatabase old=RuntimeEnvironment.getApplication().openOrCreateDatabase("data",0,null);
-		old.execSQL("create table levels (pack integer, mode integer, lvl integer, moves integer, time long);");
+		new LevelDbHelper(RuntimeEnvironment.getApplication()).onCreate(old);
 		old.setVersion(1);
 		old.close();
 		LevelDatabase ld=new LevelDatabase(RuntimeEnvironment.getApplication()).open();
