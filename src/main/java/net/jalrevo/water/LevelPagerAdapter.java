@@ -4,11 +4,12 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v13.app.FragmentStatePagerAdapter;
 
  /**
   * Builds one page per board size, each carrying star data for the pack.
   */
- public class LevelPagerAdapter extends android.support.a.a.i {
+ public class LevelPagerAdapter extends FragmentStatePagerAdapter {
 	 
 	 private int pack;
 	 private Context context;
@@ -18,7 +19,7 @@ import android.os.Bundle;
 	        context=c;
 	    }
 	    @Override
-	    public Fragment a(int i) {
+	    public Fragment getItem(int i) {
 	        // Opens and closes the database for each page; page i maps to mode i+1, so page 0
 	        // shows the 5x5 stars.
 	        Fragment f = new LevelFragment();

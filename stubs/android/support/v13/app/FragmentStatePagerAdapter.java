@@ -1,4 +1,4 @@
-package android.support.a.a;
+package android.support.v13.app;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -8,27 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in, written from LevelPagerAdapter alone, for the pager adapter over android.app.Fragment
- * pages that no registry serves: each page is the fragment a(position), added to the pager and
- * removed again through the FragmentManager.
+ * Stand-in, written from LevelPagerAdapter alone, for the support library's pager adapter over
+ * android.app.Fragment pages, which no registry serves: each page is the fragment getItem(position),
+ * added to the pager and removed again through the FragmentManager.
  */
-public abstract class i extends PagerAdapter {
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
 	private final FragmentManager fm;
 
 	private FragmentTransaction ft;
 
-	public i(FragmentManager fm) {
+	public FragmentStatePagerAdapter(FragmentManager fm) {
 		this.fm=fm;
 	}
 
-	public abstract Fragment a(int position);
+	public abstract Fragment getItem(int position);
 
 	@Override
 	public Object instantiateItem(ViewGroup container,int position) {
 		if(ft==null)
 			ft=fm.beginTransaction();
-		Fragment f=a(position);
+		Fragment f=getItem(position);
 		ft.add(container.getId(),f);
 		return f;
 	}
