@@ -20,39 +20,39 @@ public class GameBoard {
 	
 	public static final int[] moveLimits=new int[] {25,50,80,100};
 	
-	public LevelPack engine;
+	public LevelPack pack;
 	
 	public BoardLevels layout;
 	
-	public GameBoard(int sx,int lx) {
+	public GameBoard(int px,int mx) {
 		// Unknown pack numbers fall back to PackOne.
-		switch(sx) {
+		switch(px) {
 		case 1:
-			engine=new PackOne();
+			pack=new PackOne();
 			break;
 		case 2:
-			engine=new PackTwo();
+			pack=new PackTwo();
 			break;
 		case 3:
-			engine=new PackThree();
+			pack=new PackThree();
 			break;
 		default:
-			engine=new PackOne();
+			pack=new PackOne();
 			break;
 		}
 		// A mode outside 1..4 leaves layout null, so getSize and applyPattern would throw.
-		switch(lx) {
+		switch(mx) {
 		case 1:
-			layout=engine.board5x5();
+			layout=pack.board5x5();
 			break;
 		case 2:
-			layout=engine.board6x6();
+			layout=pack.board6x6();
 			break;
 		case 3:
-			layout=engine.board7x7();
+			layout=pack.board7x7();
 			break;
 		case 4:
-			layout=engine.board8x8();
+			layout=pack.board8x8();
 			break;
 		}
 	}
