@@ -123,7 +123,7 @@ public class GameActivity extends Activity {
 	 * Fills the activity's board with n x n new tiles in square cells.
 	 */
 	static Tile[][] showBoard(Activity a,int n,View.OnClickListener l) {
-		GridLayout board=(GridLayout) a.findViewById(R.id.board);
+		GridLayout board=a.findViewById(R.id.board);
 		board.removeAllViews();
 		board.setColumnCount(n);
 		int cell=a.getResources().getDisplayMetrics().widthPixels/n;

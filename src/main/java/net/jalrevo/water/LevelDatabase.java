@@ -34,8 +34,7 @@ public class LevelDatabase {
 	public void insertLevel(Level l) {
 		// Values are concatenated into the SQL text, so they must be numeric fields; the row holds
 		// the first recorded time and move count.
-		String SQL="INSERT INTO levels (pack,mode,lvl,time,moves) VALUES ("+l.pack+","+l.mode+","+l.lvl+","+l.elapsedTime+","+l.moves+")";
-		db.execSQL(SQL);
+		db.execSQL("INSERT INTO levels (pack,mode,lvl,time,moves) VALUES ("+l.pack+","+l.mode+","+l.lvl+","+l.elapsedTime+","+l.moves+")");
 	}
 	
 	// three entries per level: time star, completed, moves star

@@ -19,7 +19,7 @@ public class ModesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_modes);
 		findViewById(R.id.back).setOnClickListener(new ModesBackListener(this));
-		pager=(ViewPager) findViewById(R.id.pager);
+		pager=findViewById(R.id.pager);
 		prefs=new Prefs(this);
 		pack=getIntent().getIntExtra("pack",1);
 	}
